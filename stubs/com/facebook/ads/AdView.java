@@ -1,0 +1,21 @@
+// Stand-in for the Facebook Audience Network SDK, which can't be had here.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdSettings.answer(this, listener, () -> { });
+    }
+}
