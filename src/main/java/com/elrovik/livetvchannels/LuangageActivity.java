@@ -142,6 +142,12 @@ public class LuangageActivity extends AppCompatActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        ANAMInterstitial.release(this);
+        super.onDestroy();
+    }
+
     /**
      * Each forward step finishes its source screen, so there is nothing on the back stack to
      * return to. The parent screen has to be started explicitly.

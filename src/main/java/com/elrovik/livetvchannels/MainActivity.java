@@ -115,6 +115,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        ANAMInterstitial.release(this);
+        super.onDestroy();
+    }
+
     /**
      * StartActivity is started explicitly because the screen before this one finished itself.
      */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -123,6 +124,30 @@ public class AppTest {
             assertEquals("Close", ANAMInterstitial.RequestFail);
             runChainsOut();
         }
+    }
+
+    @Test
+    public void aDestroyedScreenIsNavigatedFromNoMore() {
+        // A closed ad's reload fails on every network after its screen is gone.
+        AdSettings.setTestMode(true);
+        ActivityController<LuangageActivity> languages = Robolectric.buildActivity(LuangageActivity.class).setup();
+        shadowOf(getMainLooper()).runUntilEmpty();
+        languages.get().findViewById(R.id.tamil).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(TVActivity.class.getName(), started(languages.get()));
+        AdSettings.setTestMode(false);
+        languages.pause().stop().destroy();
+        shadowOf(getMainLooper()).runUntilEmpty();
+        assertNull(shadowOf(languages.get()).getNextStartedActivity());
+        // A click's load fails on every network after back left its screen.
+        languages = Robolectric.buildActivity(LuangageActivity.class).setup();
+        shadowOf(getMainLooper()).runUntilEmpty();
+        languages.get().findViewById(R.id.tamil).performClick();
+        languages.get().onBackPressed();
+        assertEquals(MainActivity.class.getName(), started(languages.get()));
+        languages.pause().stop().destroy();
+        shadowOf(getMainLooper()).runUntilEmpty();
+        assertNull(shadowOf(languages.get()).getNextStartedActivity());
     }
 
     @Test

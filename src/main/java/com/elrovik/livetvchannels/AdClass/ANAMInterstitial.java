@@ -53,7 +53,7 @@ public class ANAMInterstitial {
      * its stored destination.
      */
     public static void loadANAMInterstitialAdLoaded(Context context, Activity SourceAct, Class ToActivity, String finishTag) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (!LoadedFlag) {
             SourceActivity = SourceAct;
             DestinationActivity = ToActivity;
@@ -66,7 +66,7 @@ public class ANAMInterstitial {
     }
 
     public static void loadANAMInterstitialAd(Context context, Activity SourceAct, Class DestinationAct, String finishTag) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // Show order follows load order. Each branch overwrites the pending navigation with this
         // click's target before showing.
         if (LoadedFlag) { // true
@@ -111,6 +111,16 @@ public class ANAMInterstitial {
         }
     }
 
+    /**
+     * A destroyed screen is let go. A chain that it started then navigates nowhere, as for "Fail".
+     */
+    public static void release(Activity activity) {
+        if (SourceActivity == activity) {
+            SourceActivity = null;
+            FinishTag = "Fail";
+        }
+    }
+
     private static void loadFBInterstitialAd() {
         // A fresh Facebook ad object is built on each call, and the previous reference is dropped.
         ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, CommonUtilities.BG_Intertitial_KEY);
@@ -130,7 +140,7 @@ public class ANAMInterstitial {
                     loadFBInterstitialAd();// call facebook Ad
 
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(intent);
+                    SourceActivity.startActivity(intent);
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
@@ -190,7 +200,7 @@ public class ANAMInterstitial {
                         RequestFail = "Close";
                         loadFBInterstitialAd();
                         Intent intent = new Intent(SourceActivity, DestinationActivity);
-                        mContext.startActivity(intent);
+                        SourceActivity.startActivity(intent);
                         if (FinishTag.equals("True")) {
                             SourceActivity.finish();
                         }
@@ -250,7 +260,7 @@ public class ANAMInterstitial {
                 } else {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(intent);
+                    SourceActivity.startActivity(intent);
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
@@ -270,7 +280,7 @@ public class ANAMInterstitial {
                     RequestFail = "Close";
                     loadFBInterstitialAd();
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(intent);
+                    SourceActivity.startActivity(intent);
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
