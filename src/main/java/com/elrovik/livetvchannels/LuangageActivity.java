@@ -24,13 +24,13 @@ public class LuangageActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_luangage);
 
-        english = (ImageView) findViewById(R.id.english);
-        hindi = (ImageView) findViewById(R.id.hindi);
-        gujarati = (ImageView) findViewById(R.id.gujarati);
-        tamil = (ImageView) findViewById(R.id.tamil);
-        panjabi = (ImageView) findViewById(R.id.punjabi);
-        marathi = (ImageView) findViewById(R.id.marathi);
-        urdu=(ImageView) findViewById(R.id.urdu);
+        english = findViewById(R.id.english);
+        hindi = findViewById(R.id.hindi);
+        gujarati = findViewById(R.id.gujarati);
+        tamil = findViewById(R.id.tamil);
+        panjabi = findViewById(R.id.punjabi);
+        marathi = findViewById(R.id.marathi);
+        urdu=findViewById(R.id.urdu);
 
         english.setOnClickListener(this);
         hindi.setOnClickListener(this);
@@ -41,10 +41,10 @@ public class LuangageActivity extends AppCompatActivity implements View.OnClickL
         urdu.setOnClickListener(this);
 
 
-        LinearLayout banner = (LinearLayout) findViewById(R.id.banner);
+        LinearLayout banner = findViewById(R.id.banner);
         new CommonBanner(LuangageActivity.this, banner);
 
-        LinearLayout NativeAd = (LinearLayout) findViewById(R.id.BannerContainer);
+        LinearLayout NativeAd = findViewById(R.id.BannerContainer);
         new CommonNative(LuangageActivity.this, NativeAd);
 
 

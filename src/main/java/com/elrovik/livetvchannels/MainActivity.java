@@ -25,11 +25,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        movies = (ImageView) findViewById(R.id.movies);
-        cartoon = (ImageView) findViewById(R.id.cartoon);
-        songs = (ImageView) findViewById(R.id.songs);
-        sports = (ImageView) findViewById(R.id.sports);
-        news = (ImageView) findViewById(R.id.news);
+        movies = findViewById(R.id.movies);
+        cartoon = findViewById(R.id.cartoon);
+        songs = findViewById(R.id.songs);
+        sports = findViewById(R.id.sports);
+        news = findViewById(R.id.news);
 
         movies.setOnClickListener(this);
         cartoon.setOnClickListener(this);
@@ -38,10 +38,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         news.setOnClickListener(this);
 
 
-        LinearLayout banner = (LinearLayout) findViewById(R.id.banner);
+        LinearLayout banner = findViewById(R.id.banner);
         new CommonBanner(MainActivity.this, banner);
 
-        LinearLayout NativeAd = (LinearLayout) findViewById(R.id.BannerContainer);
+        LinearLayout NativeAd = findViewById(R.id.BannerContainer);
         new CommonNative(MainActivity.this, NativeAd);
 
 

@@ -18,10 +18,10 @@ public class TVActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv);
 
-        LinearLayout banner = (LinearLayout) findViewById(R.id.banner);
+        LinearLayout banner = findViewById(R.id.banner);
         new CommonBanner(TVActivity.this, banner);
 
-        LinearLayout NativeAd = (LinearLayout) findViewById(R.id.BannerContainer);
+        LinearLayout NativeAd = findViewById(R.id.BannerContainer);
         new CommonNative(TVActivity.this, NativeAd);
 
     }
