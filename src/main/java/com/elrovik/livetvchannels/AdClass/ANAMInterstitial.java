@@ -152,7 +152,7 @@ public class ANAMInterstitial {
                 // A Facebook failure falls through to AdMob. RequestFlag stays true in the
                 // meantime.
                 Log.e("FB", "Add Error");
-                displayAdMobInAd();
+                loadAdMobInterstitialAd();
 
             }
 
@@ -176,7 +176,7 @@ public class ANAMInterstitial {
     }
 
     //--Ad Mob
-    private static void displayAdMobInAd() {
+    private static void loadAdMobInterstitialAd() {
         try {
             AMInterstitial = new InterstitialAd(mContext);
             AMInterstitial.setAdUnitId(CommonUtilities.AM_INTERTITIAL);
