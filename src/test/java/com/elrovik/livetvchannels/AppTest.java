@@ -75,7 +75,7 @@ public class AppTest {
     public void categoryClickOpensLanguagesOnceEveryNetworkFailed() throws Exception {
         Activity menu = Launcher.settle(open(MainActivity.class));
         // The preload failed on every network and, for "Fail", opened nothing.
-        assertEquals("Fail", ANAMInterstitial.RequestFail);
+        assertEquals("Fail", ANAMInterstitial.RequestStatus);
         assertFalse(menu.isFinishing());
         menu.findViewById(R.id.movies).performClick();
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -114,14 +114,14 @@ public class AppTest {
             StartAppSDK.setTestAdsEnabled(network == 2);
             Activity languages = open(LuangageActivity.class);
             shadowOf(getMainLooper()).runUntilEmpty();
-            assertEquals("Loaded", ANAMInterstitial.RequestFail);
+            assertEquals("Loaded", ANAMInterstitial.RequestStatus);
             languages.findViewById(R.id.hindi).performClick();
             shadowOf(getMainLooper()).idle();
             assertEquals(TVActivity.class.getName(), started(languages));
             assertTrue(languages.isFinishing());
             // Re-armed on close: the next load has started.
             assertTrue(ANAMInterstitial.RequestFlag);
-            assertEquals("Close", ANAMInterstitial.RequestFail);
+            assertEquals("Close", ANAMInterstitial.RequestStatus);
             runChainsOut();
         }
     }

@@ -34,7 +34,7 @@ public class ANAMInterstitial {
     /**
      * Last stage reached: "Req", "Loaded", "Close" or "Fail".
      */
-    public static String RequestFail = "";
+    public static String RequestStatus = "";
 
     private static Activity SourceActivity;
     private static Class DestinationActivity;
@@ -60,7 +60,7 @@ public class ANAMInterstitial {
             FinishTag = finishTag;
             LoadedFlag = true;
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
             loadFBInterstitialAd(); // call facebook Ad
         }
     }
@@ -106,7 +106,7 @@ public class ANAMInterstitial {
             FinishTag = finishTag;
             LoadedFlag = true;
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
             loadFBInterstitialAd(); // call facebook Ad
         }
     }
@@ -136,7 +136,7 @@ public class ANAMInterstitial {
                 if (!FinishTag.equals("Fail")) {
                     LoadedFlag = true;
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
                     loadFBInterstitialAd();// call facebook Ad
 
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
@@ -160,7 +160,7 @@ public class ANAMInterstitial {
             public void onAdLoaded(Ad ad) {
                 Log.e("FB", "Add Loaded");
                 RequestFlag = false;
-                RequestFail = "Loaded";
+                RequestStatus = "Loaded";
             }
 
             @Override
@@ -197,7 +197,7 @@ public class ANAMInterstitial {
                     if (!FinishTag.equals("Fail")) {
                         LoadedFlag = true;// loading start
                         RequestFlag = true;// called method start
-                        RequestFail = "Close";
+                        RequestStatus = "Close";
                         loadFBInterstitialAd();
                         Intent intent = new Intent(SourceActivity, DestinationActivity);
                         SourceActivity.startActivity(intent);
@@ -225,7 +225,7 @@ public class ANAMInterstitial {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
                     RequestFlag = false;// called method stop
-                    RequestFail = "Loaded";
+                    RequestStatus = "Loaded";
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public class ANAMInterstitial {
             @Override
             public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 RequestFlag = false;// called method stop
-                RequestFail = "Loaded";
+                RequestStatus = "Loaded";
                 Log.e("Start", "onReceiveAd");
             }
 
@@ -254,7 +254,7 @@ public class ANAMInterstitial {
                 Log.e("Start", "onFailedToReceiveAd");
                 LoadedFlag = false;// loading stop
                 RequestFlag = false; // called method stop
-                RequestFail = "Fail";
+                RequestStatus = "Fail";
                 if (FinishTag.equals("Fail")) {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
                 } else {
@@ -277,7 +277,7 @@ public class ANAMInterstitial {
                 if (!FinishTag.equals("Fail")) {
                     LoadedFlag = true;// loading start
                     RequestFlag = true;// called method start
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
                     loadFBInterstitialAd();
                     Intent intent = new Intent(SourceActivity, DestinationActivity);
                     SourceActivity.startActivity(intent);
